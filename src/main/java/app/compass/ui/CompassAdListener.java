@@ -11,7 +11,7 @@ import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.activity.C
 public class CompassAdListener extends d.c.b.a.a.c_2 {
     public final AdView adView;
 
-    public CompassAdListener(CompassActivity activity, AdView adView) {
+    public CompassAdListener(LocationPermissionActivity activity, AdView adView) {
         this.adView = adView;
     }
 

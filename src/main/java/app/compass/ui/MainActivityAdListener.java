@@ -15,7 +15,7 @@ public class MainActivityAdListener extends d.c.b.a.a.k {
     @Override
     public void a() {
         // Starts nextIntent and sets adState to 1 when a() is called.
-        this.owner.activity.startIntent(this.owner.activity.nextIntent);
+        this.owner.activity.checkAndStart(this.owner.activity.nextIntent);
         this.owner.activity.adState = 1;
     }
 

@@ -5,22 +5,22 @@ import android.view.MenuItem;
 import c.b.h.p0;
 
 import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.R;
-import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.activity.AreaMeasureActivity;
+import d.d.d.p.v;
 
 /**
  * Listens for user interactions with the map style menu.
  * Changes the Mapbox map style depending on which menu item the
- * user chose.  Listener holds a reference to the activity which
- * owns the menu.
+ * user chose.  Listener holds a reference to the map of the screen
+ * which owns the menu.
  */
 public class MapStyleMenuListener implements p0.a {
     /**
-     *  Activity which displays the map that needs a style change
+     *  Map that needs a style change
      */
-    public final AreaMeasureActivity activity;
+    public final v mapboxMap;
 
-    public MapStyleMenuListener(AreaMeasureActivity activity) {
-        this.activity = activity;
+    public MapStyleMenuListener(v mapboxMap) {
+        this.mapboxMap = mapboxMap;
     }
 
     /**
@@ -31,27 +31,27 @@ public class MapStyleMenuListener implements p0.a {
         switch (item.getItemId()) {
             case R.id.action_street:
                 // Every call passes null as the second argument.
-                this.activity.mapboxMap.l("mapbox://styles/mapbox/satellite-v9", null);
+                this.mapboxMap.l("mapbox://styles/mapbox/satellite-v9", null);
                 return true;
 
             case R.id.actionBoxStreet:
-                this.activity.mapboxMap.l("mapbox://styles/mapbox/streets-v11", null);
+                this.mapboxMap.l("mapbox://styles/mapbox/streets-v11", null);
                 return true;
 
             case R.id.actionDark:
-                this.activity.mapboxMap.l("mapbox://styles/mapbox/dark-v10", null);
+                this.mapboxMap.l("mapbox://styles/mapbox/dark-v10", null);
                 return true;
 
             case R.id.actionLight:
-                this.activity.mapboxMap.l("mapbox://styles/mapbox/light-v10", null);
+                this.mapboxMap.l("mapbox://styles/mapbox/light-v10", null);
                 return true;
 
             case R.id.actionOutDoor:
-                this.activity.mapboxMap.l("mapbox://styles/mapbox/outdoors-v11", null);
+                this.mapboxMap.l("mapbox://styles/mapbox/outdoors-v11", null);
                 return true;
 
             case R.id.actionSatelliteStreet:
-                this.activity.mapboxMap.l("mapbox://styles/mapbox/satellite-streets-v11", null);
+                this.mapboxMap.l("mapbox://styles/mapbox/satellite-streets-v11", null);
                 return true;
         }
 

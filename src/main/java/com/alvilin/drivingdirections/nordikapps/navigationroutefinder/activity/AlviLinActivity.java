@@ -55,16 +55,16 @@ import d.d.d.p.y;
 import d.d.d.p.z;
 import d.d.e.a.a.b.e.f0;
 import d.d.e.a.a.b.e.j0;
-import app.compass.ui.e_2;
-import app.compass.ui.p;
-import app.compass.ui.q;
+import app.compass.ui.CompassAdListener;
+import app.compass.ui.LocationPermissionActivity;
+import app.compass.ui.MapStyleMenuListener;
 
 import g.n;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-public class AlviLinActivity extends e_2 implements z{
+public class AlviLinActivity extends LocationPermissionActivity implements z{
     public MapView mapView;
     public v mapboxMap;
     public j locationComponent;
@@ -202,7 +202,7 @@ public class AlviLinActivity extends e_2 implements z{
         findViewById(R.id.fabStyles).setOnClickListener(view ->{
             if (mapboxMap != null) {
                 p0 popup = new p0(this, view);
-                popup.e = new q(this);
+                popup.e = new MapStyleMenuListener(mapboxMap);
                 popup.a(R.menu.menu_map_type);
                 popup.b();
 
@@ -214,7 +214,7 @@ public class AlviLinActivity extends e_2 implements z{
         AdView adView = findViewById(R.id.adView);
         d.c.b.a.a.f_2.a adRequestBuilder = new d.c.b.a.a.f_2.a();
         adView.a(new d.c.b.a.a.f_2(adRequestBuilder));
-        adView.setAdListener(new p(this, adView));
+        adView.setAdListener(new CompassAdListener(this, adView));
 
 
 
@@ -396,7 +396,7 @@ public class AlviLinActivity extends e_2 implements z{
                 // Map is set up and the style has loaded. Now you can add data or make other map adjustments.
 
 
-                if (D() && B()) {
+                if (hasLocationPermissions() && isGpsEnabled()) {
                     locationComponent = mapboxMap.j;
                     // Location setup needs a non-null, fully loaded style. Anything else stops
                     // here with an exception.

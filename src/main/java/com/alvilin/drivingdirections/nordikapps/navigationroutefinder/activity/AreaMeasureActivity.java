@@ -288,7 +288,7 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
             public void a(e0 style) {
                 // Without permission, or with location turned off, the location component is left
                 // unset and the origin hint is unchanged.
-                if (hasLocationPermission() && isLocationEnabled()) {
+                if (hasLocationPermissions() && isGpsEnabled()) {
                             locationComponent =  map.j;
                             Activity activity = AreaMeasureActivity.this;
 
@@ -431,7 +431,9 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
                     mapboxMap.j(endMarker);
                     endMarker = null;
                 }
-                navigationMapRoute.j();
+                if (navigationMapRoute != null) {
+                    navigationMapRoute.j();
+                }
                 originInput.setText("");
                 destinationInput.setText("");
                 v().t("Distance Measure");
@@ -447,7 +449,7 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
                     p0 popupMenu = new p0(AreaMeasureActivity.this, view);
 
                     // Adds listener for clicks on the popup menu items
-                    popupMenu.e = new MapStyleMenuListener(AreaMeasureActivity.this);
+                    popupMenu.e = new MapStyleMenuListener(mapboxMap);
                     popupMenu.a(R.menu.menu_map_type);
                     popupMenu.b();
                 }

@@ -230,7 +230,7 @@ public class CompassActivity extends LocationPermissionActivity implements z {
             public void a(e0 style) {
                 // Without permission, or with location turned off, the map still shows but the
                 // location component is never activated.
-                if (checkLocationPermission() && checkLocationEnabled()){
+                if (hasLocationPermissions() && isGpsEnabled()){
                     CompassActivity context = CompassActivity.this;
                     locationComponent = mapboxMap.j;
                     // Validate the activation options before activating the location component

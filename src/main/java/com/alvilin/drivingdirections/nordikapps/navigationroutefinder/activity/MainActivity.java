@@ -70,7 +70,7 @@ public class MainActivity extends LocationPermissionActivity {
     public final void loadInterstitialAd(){
         f_2 adRequest=new f_2(new f_2.a());
         d.c.b.a.a.z.a.a(MainActivity.this
-                , getString(R.string.interstitial_id_admob), adRequest,new d.c.b.a.a.z.b_2(){
+                , getString(R.string.interstitial_id_admob), adRequest,new AdListener(){
                     @Override
                     public void a(l loadAdError) {
                         interstitialAd = null;
@@ -85,6 +85,14 @@ public class MainActivity extends LocationPermissionActivity {
 
                 });
     }
+
+    /**
+     * The interstitial's load callback; MainActivityAdListener reaches the screen through it.
+     */
+    public abstract class AdListener extends d.c.b.a.a.z.b_2 {
+        public final MainActivity activity = MainActivity.this;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -188,7 +196,7 @@ public class MainActivity extends LocationPermissionActivity {
                 if (interstitialAd != null && adState == 0) {
                     interstitialAd.d(MainActivity.this);
                 } else {
-                    startNextActivity(nextIntent);
+                    checkAndStart(nextIntent);
                 }
                 // The check for 2 runs before the check for 1, so a tap in state 1 ends in 2, not
                 // 0. From state 1 the taps go: navigate and become 2 with a reload; navigate and
@@ -209,7 +217,7 @@ public class MainActivity extends LocationPermissionActivity {
                 if (interstitialAd != null && adState == 0) {
                     interstitialAd.d(MainActivity.this);
                 } else {
-                    startNextActivity(nextIntent);
+                    checkAndStart(nextIntent);
                 }
                 if (adState == 2) {
                     adState = 0;
@@ -227,7 +235,7 @@ public class MainActivity extends LocationPermissionActivity {
                 if (interstitialAd != null && adState == 0) {
                     interstitialAd.d(MainActivity.this);
                 } else {
-                    startNextActivity(nextIntent);
+                    checkAndStart(nextIntent);
                 }
                 if (adState == 2) {
                     adState = 0;
@@ -245,7 +253,7 @@ public class MainActivity extends LocationPermissionActivity {
                 if (interstitialAd != null && adState == 0) {
                     interstitialAd.d(MainActivity.this);
                 } else {
-                    startNextActivity(nextIntent);
+                    checkAndStart(nextIntent);
                 }
                 if (adState == 2) {
                     adState = 0;

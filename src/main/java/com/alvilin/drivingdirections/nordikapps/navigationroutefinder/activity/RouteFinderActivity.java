@@ -37,7 +37,7 @@ import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.R;
 import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.view.SymmetricProgressBar;
 
 import app.compass.ui.LocationPermissionActivity;
-import app.routefinder.common.base.ui.activity.MapStyleMenuListener;
+import app.compass.ui.MapStyleMenuListener;
 import app.routefinder.common.base.ui.activity.RouteSuccessListener;
 
 import d.d.b.a.a.j.m0;
@@ -307,7 +307,7 @@ public class RouteFinderActivity extends LocationPermissionActivity implements z
 
                         // Without location permission or with location off, there is no location
                         // puck and the origin hint keeps its layout value.
-                        if (hasLocationPermission() && isLocationEnabled()) {
+                        if (hasLocationPermissions() && isGpsEnabled()) {
                             //get the pointer to the component which controls the location puck
                             locationComponent = mapboxMap.j;
 
@@ -500,7 +500,9 @@ public class RouteFinderActivity extends LocationPermissionActivity implements z
                 }
 
 
-                navigationMapRoute.j();
+                if (navigationMapRoute != null) {
+                    navigationMapRoute.j();
+                }
 
                 EditTextCurrent.setText("");
                 EditTextDestination.setText("");
@@ -521,7 +523,7 @@ public class RouteFinderActivity extends LocationPermissionActivity implements z
                 if (mapboxMap != null) {
                     // popup menu listing the map styles, anchored to the FAB
                     p0 popupMenu = new p0(RouteFinderActivity.this, view);
-                    popupMenu.e = new MapStyleMenuListener(RouteFinderActivity.this);
+                    popupMenu.e = new MapStyleMenuListener(mapboxMap);
                     popupMenu.a(R.menu.menu_map_type);
                     popupMenu.b();
                 }
