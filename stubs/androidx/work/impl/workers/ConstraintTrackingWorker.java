@@ -1,12 +1,9 @@
 package androidx.work.impl.workers;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 /**
  * Stand-in for the work library's worker that runs a delegate only while its constraints hold,
@@ -25,19 +22,14 @@ public class ConstraintTrackingWorker {
 
     /** Ends the work with a "retry" result. */
     public void b() {
-        j.set(Result.RETRY);
+        j.complete(Result.RETRY);
     }
 
     /** A future completed by hand, or with the outcome of another future. */
-    public static final class SettableFuture<V> implements d.c.c.a.a.a<V> {
-        private final List<Runnable> listeners = new ArrayList<>();
-        private boolean done;
-        private boolean cancelled;
-        private V value;
-        private Throwable failure;
-
-        public boolean set(V result) {
-            return complete(result, null, false);
+    public static final class SettableFuture<V> extends CompletableFuture<V> implements d.c.c.a.a.a<V> {
+        @Override
+        public void addListener(Runnable listener, Executor executor) {
+            whenCompleteAsync((value, error) -> listener.run(), executor);
         }
 
         /** Completes this future with the outcome of {@code other} once that one completes. */
@@ -45,94 +37,13 @@ public class ConstraintTrackingWorker {
         public void m(final d.c.c.a.a.a other) {
             other.addListener(() -> {
                 try {
-                    set((V) other.get());
-                } catch (CancellationException e) {
-                    cancel(false);
+                    complete((V) other.get());
                 } catch (ExecutionException e) {
-                    complete(null, e.getCause(), false);
-                } catch (InterruptedException e) {
-                    complete(null, e, false);
+                    completeExceptionally(e.getCause());
+                } catch (InterruptedException | CancellationException e) {
+                    completeExceptionally(e);
                 }
             }, Runnable::run);
-        }
-
-        private boolean complete(V result, Throwable error, boolean cancel) {
-            List<Runnable> toRun;
-            synchronized (this) {
-                if (done) {
-                    return false;
-                }
-                done = true;
-                value = result;
-                failure = error;
-                cancelled = cancel;
-                notifyAll();
-                toRun = new ArrayList<>(listeners);
-                listeners.clear();
-            }
-            for (Runnable listener : toRun) {
-                listener.run();
-            }
-            return true;
-        }
-
-        @Override
-        public void addListener(Runnable listener, Executor executor) {
-            Runnable task = () -> executor.execute(listener);
-            synchronized (this) {
-                if (!done) {
-                    listeners.add(task);
-                    return;
-                }
-            }
-            task.run();
-        }
-
-        @Override
-        public boolean cancel(boolean mayInterruptIfRunning) {
-            return complete(null, null, true);
-        }
-
-        @Override
-        public synchronized boolean isCancelled() {
-            return cancelled;
-        }
-
-        @Override
-        public synchronized boolean isDone() {
-            return done;
-        }
-
-        @Override
-        public synchronized V get() throws InterruptedException, ExecutionException {
-            while (!done) {
-                wait();
-            }
-            return outcome();
-        }
-
-        @Override
-        public synchronized V get(long timeout, TimeUnit unit)
-                throws InterruptedException, ExecutionException, TimeoutException {
-            long end = System.nanoTime() + unit.toNanos(timeout);
-            while (!done) {
-                long left = end - System.nanoTime();
-                if (left <= 0) {
-                    throw new TimeoutException();
-                }
-                TimeUnit.NANOSECONDS.timedWait(this, left);
-            }
-            return outcome();
-        }
-
-        private V outcome() throws ExecutionException {
-            if (cancelled) {
-                throw new CancellationException();
-            }
-            if (failure != null) {
-                throw new ExecutionException(failure);
-            }
-            return value;
         }
     }
 }
