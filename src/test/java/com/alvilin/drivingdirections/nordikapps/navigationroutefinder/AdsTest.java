@@ -19,7 +19,6 @@ import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.activity.M
 import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.activity.RouteFinderActivity;
 import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.activity.SplashScreenActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,27 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
-import java.util.List;
 
 /** Ads: the app-open ad on coming to the foreground, the home cards' interstitial cycle, the banners. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    /** Robolectric keeps statics between tests; a new process has none of the last one's state. */
-    @Before
-    public void newProcess() throws Exception {
-        Field started = c.p.v.class.getDeclaredField("started");
-        started.setAccessible(true);
-        started.setInt(c.p.v.k, 0);
-        List<?> observers = observers();
-        observers.subList(0, observers.size() - 1).clear();
-        AppOpenManager.isShowingAd = false;
-    }
-
     @Test
-    public void appOpenAdLoadsThenShowsOnNextForegroundAndReloadsAfterDismissal() {
+    public void appOpenAdLoadsThenShowsOnNextForegroundAndReloadsAfterDismissal() throws Exception {
         AppHost.installProviders();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         assertFalse(AppOpenManager.isShowingAd);
@@ -64,10 +50,9 @@ public class AdsTest {
 
     @Test
     public void staleAdIsReloadedAndNoAdShowsOverSplashTask() throws Exception {
-        AppHost.installProviders();
+        AppOpenManager manager = AppHost.installProviders();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         AppHost.idle();
-        AppOpenManager manager = (AppOpenManager) observers().get(0);
         Object old = manager.appOpenAd;
         manager.loadTime -= 4 * 3600 * 1000L;
         home.stop().restart();
@@ -117,11 +102,5 @@ public class AdsTest {
     public void voiceNavigationBannerShowsOnceLoaded() {
         AlviLinActivity screen = Robolectric.buildActivity(AlviLinActivity.class).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.adView).getVisibility());
-    }
-
-    private static List<?> observers() throws Exception {
-        Field field = c.p.v.Registry.class.getDeclaredField("observers");
-        field.setAccessible(true);
-        return (List<?>) field.get(c.p.v.k.h);
     }
 }
