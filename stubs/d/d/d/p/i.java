@@ -6,19 +6,15 @@ import android.graphics.Paint;
 
 import com.mapbox.mapboxsdk.annotations.Marker;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for the map SDK's icon manager: the icons in use, their largest width and height, and a
- * default icon (a red dot).
+ * Stand-in for the map SDK's icon manager: the largest icon width and height, and a default icon
+ * (a red dot). Icons need no upload or clean-up here.
  */
 public class i {
     /** Largest icon width. */
     public int c;
     /** Largest icon height. */
     public int d_4;
-    private final List<d.d.d.h.d_2> icons = new ArrayList<>();
     private d.d.d.h.d_2 defaultIcon;
 
     /** Gives the marker the default icon and returns it. */
@@ -36,8 +32,8 @@ public class i {
         return defaultIcon;
     }
 
+    /** Adds an icon. */
     public void a(d.d.d.h.d_2 icon) {
-        icons.add(icon);
     }
 
     /** The marker's top offset: the icon's height. */
@@ -45,7 +41,7 @@ public class i {
         return icon.a().getHeight();
     }
 
+    /** Cleans up an icon. */
     public void c(d.d.d.h.d_2 icon) {
-        icons.remove(icon);
     }
 }
