@@ -119,12 +119,13 @@ public class VoiceNavigationTest {
         swap.performClick();
         AppHost.idle();
         assertEquals("Current Location", a.destinationText.getText().toString());
-        assertEquals("Destination", a.currentPositionText.getText().toString());
+        assertEquals("48.8584 , 2.2945", a.currentPositionText.getText().toString());
         assertEquals(new PorterDuffColorFilter(a.redColor, PorterDuff.Mode.SRC_ATOP), a.originMarker.getColorFilter());
         assertEquals(a.destinationPoint, a.mapView.routeLine.get(0));
         swap.performClick();
         AppHost.idle();
         assertEquals("Current Location", a.currentPositionText.getText().toString());
+        assertEquals("48.8584 , 2.2945", a.destinationText.getText().toString());
         assertEquals(new PorterDuffColorFilter(a.redColor, PorterDuff.Mode.SRC_ATOP), a.destinationMarker.getColorFilter());
         assertEquals(a.originPoint, a.mapView.routeLine.get(0));
     }

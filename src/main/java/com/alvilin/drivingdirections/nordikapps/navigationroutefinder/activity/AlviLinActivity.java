@@ -434,6 +434,7 @@ public class AlviLinActivity extends LocationPermissionActivity implements z{
                             // For example, 48.858370 becomes "48.8584" and 2.2945 stays "2.2945".
                             DecimalFormat format = new DecimalFormat("#.####");
                             String destinationString =format.format(destinationPoint.latitude())+" , "+ format.format(destinationPoint.longitude());
+                            destinationName = destinationString;
                             destinationText.setText(destinationString);
                             drawRoute(originPoint, destinationPoint);
                         }

@@ -191,7 +191,7 @@ public class MainActivity extends LocationPermissionActivity {
             @Override
             public void onClick(View view) {
                 nextIntent = new Intent(MainActivity.this, AlviLinActivity.class);
-                // When the ad is shown, startNextActivity is not called here; nextIntent keeps the
+                // When the ad is shown, checkAndStart is not called here; nextIntent keeps the
                 // target for whatever runs after the ad.
                 if (interstitialAd != null && adState == 0) {
                     interstitialAd.d(MainActivity.this);
