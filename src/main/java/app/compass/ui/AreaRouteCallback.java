@@ -1,5 +1,7 @@
 package app.compass.ui;
 
+import app.compass.sensor.ToastUtil;
+
 import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute;
 import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.R;
 import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.activity.AreaMeasureActivity;
@@ -38,15 +40,15 @@ public class AreaRouteCallback implements g.d_2<l0> {
             String distanceText = String.valueOf((this.activity.mapRouteHelper.c().doubleValue()) / 1000.0d);
             DecimalFormat decimalFormat = new DecimalFormat("##,##,##,###.000");
             this.activity.v().t(decimalFormat.format(Double.parseDouble(distanceText)) + " Km");
-            // 8 is View.GONE.
-            this.activity.progressBar.setVisibility(8);
-            this.activity.progressBar.b();
         }
+        // 8 is View.GONE.
+        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.b();
     }
 
     @Override
     public void b(g.b_2<l0> call, Throwable throwable) {
-        throwable.getMessage();
+        ToastUtil.showToast(this.activity, throwable.getMessage());
         this.activity.progressBar.setVisibility(8);
         this.activity.progressBar.b();
     }

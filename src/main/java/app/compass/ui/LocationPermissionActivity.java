@@ -204,6 +204,10 @@ public class LocationPermissionActivity extends c.b.c.k {
             public void a(d.c.b.a.d.l.i result) {
                 d.c.b.a.h.e_2 settingsResult = (d.c.b.a.h.e_2) result;
                 LocationPermissionActivity.this.settingsStatus = settingsResult.c;
+                // The client has answered; it leaves the shared set, so clients don't pile up.
+                synchronized (allClients) {
+                    allClients.remove(apiClient);
+                }
                 // Only status code 6 opens the dialog; any other code leaves dialogShown as it is.
                 if (LocationPermissionActivity.this.settingsStatus.d_4 == 6) {
                     AlertDialog.Builder builder =

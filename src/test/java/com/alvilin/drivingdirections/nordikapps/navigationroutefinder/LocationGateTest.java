@@ -5,6 +5,7 @@ import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +135,9 @@ public class LocationGateTest {
 
         tapCompass();
         assertEquals(2, ShadowDialog.getShownDialogs().size());
+        for (d.c.b.a.d.l.e_2 client : d.c.b.a.d.l.e_2.a) {
+            assertNotSame(home, ((d.c.b.a.d.l.l.g0) client).context); // answered checks let their clients go
+        }
     }
 
     @Test

@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.location.Address;
+import android.location.Geocoder;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import app.compass.ui.AreaRouteCallback;
 
 import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.activity.AreaMeasureActivity;
 import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.activity.RouteFinderActivity;
@@ -28,16 +32,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /** Route finder and distance measure: place search, markers, route, hints, clearing and map styles. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteScreensTest {
-    static final Point OSLO = Point.fromLngLat(10.75, 59.91), BERGEN = Point.fromLngLat(5.32, 60.39);
+    static final Point OSLO = Point.fromLngLat(10.75, 59.91), BERGEN = Point.fromLngLat(5.32, 60.39),
+            TRONDHEIM = Point.fromLngLat(10.39, 63.43);
     static final List<Class<? extends Activity>> SCREENS = Arrays.asList(RouteFinderActivity.class, AreaMeasureActivity.class);
 
     @Test
@@ -53,23 +62,21 @@ public class RouteScreensTest {
         assertEquals("Distance Measure", a.getActionBar().getTitle());
         route(a);
         assertEquals(String.format("%.3f Km", TurfMeasurement.distance(OSLO, BERGEN)), a.getActionBar().getTitle());
+        a.progressBar.setVisibility(View.VISIBLE);
+        new AreaRouteCallback(a).a(null, new g.n<>(new g.n.Raw(422), null)); // an answer with no route
+        assertEquals(View.GONE, bar(a));
     }
 
     @Test
-    public void routeNeedsOriginTextOrHintAndDestination() {
+    public void routeNeedsOriginOrLocatedHintAndDestination() {
         for (Class<? extends Activity> c : SCREENS) {
-            Activity a = open(c);
+            Activity a = open(c); // not located: the hint stays "Origin"
             TextView from = a.findViewById(R.id.current);
             pick(a, R.id.destination, 2, BERGEN, "Bergen");
-            click(a, R.id.Route); // empty origin with its "Origin" hint counts: asked, fails without a point
-            assertEquals(View.VISIBLE, bar(a));
-            AppHost.idle();
-            assertEquals(View.GONE, bar(a));
-            assertNull(((MapView) a.findViewById(R.id.mapView)).routeLine);
-            from.setHint("");
             click(a, R.id.Route);
             assertEquals("Select Origin Location", from.getHint().toString());
             assertEquals(a.getColor(R.color.mapboxRed), from.getCurrentHintTextColor());
+            click(a, R.id.Route); // the red prompt is no origin either
             assertEquals(View.GONE, bar(a));
 
             a = open(c);
@@ -79,6 +86,37 @@ public class RouteScreensTest {
             assertEquals("Select Destination", to.getHint().toString());
             assertEquals(a.getColor(R.color.mapboxRed), to.getCurrentHintTextColor());
             assertEquals(View.GONE, bar(a));
+        }
+    }
+
+    /** The geocoder of a device in Trondheim. */
+    @Implements(Geocoder.class)
+    public static class TrondheimGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address address = new Address(Locale.getDefault());
+            address.setAddressLine(0, "Torvet, Trondheim");
+            return Arrays.asList(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = TrondheimGeocoder.class)
+    public void locatedHintRoutesFromDeviceEvenAfterClose() {
+        for (Class<? extends Activity> c : SCREENS) {
+            AppHost.allowLocation(true, TRONDHEIM.latitude(), TRONDHEIM.longitude());
+            Activity a = open(c);
+            TextView from = a.findViewById(R.id.current);
+            assertEquals("Torvet, Trondheim", from.getHint().toString());
+            click(a, R.id.Route); // located origin, no destination
+            assertEquals("Torvet, Trondheim", from.getHint().toString());
+            assertEquals("Select Destination", ((TextView) a.findViewById(R.id.destination)).getHint().toString());
+            route(a);
+            click(a, R.id.close);
+            pick(a, R.id.destination, 2, BERGEN, "Bergen");
+            click(a, R.id.Route);
+            AppHost.idle();
+            assertEquals(Arrays.asList(TRONDHEIM, BERGEN), ((MapView) a.findViewById(R.id.mapView)).routeLine);
         }
     }
 

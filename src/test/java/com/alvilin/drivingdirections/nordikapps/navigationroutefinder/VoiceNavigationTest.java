@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** The voice-navigation screen: map taps, place search, travel modes, swap, back and start. */
@@ -98,7 +100,22 @@ public class VoiceNavigationTest {
         AppHost.idle();
         assertEquals("Eiffel Tower", a.destinationText.getText().toString());
         assertEquals(Point.fromLngLat(2.2945, 48.8584), a.destinationPoint);
-        assertNotNull(a.route);
+        assertEquals(Point.fromLngLat(2.3376, 48.8606), a.mapView.routeLine.get(0)); // the searched origin stays
+    }
+
+    @Test
+    public void withoutLocationOneEndDrawsNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        a = Robolectric.buildActivity(AlviLinActivity.class).setup().get();
+        AppHost.idle();
+        a.onActivityResult(2, Activity.RESULT_OK, place("Eiffel Tower", 48.8584, 2.2945));
+        assertEquals("Eiffel Tower", a.destinationText.getText().toString());
+        a.cyclingLayout.performClick();
+        a.findViewById(R.id.arrowReplaceBtn).performClick();
+        AppHost.idle();
+        assertNull(a.route);
+        assertNull(a.mapView.routeLine);
     }
 
     @Test
@@ -110,6 +127,11 @@ public class VoiceNavigationTest {
         assertEquals("cycling", a.profile);
         AppHost.idle();
         assertEquals("cycling", a.route.profile);
+        assertEquals(1, a.mapboxMap.k.d_4.size());
+        a.findViewById(R.id.arrowReplaceBtn).performClick();
+        a.walkingLayout.performClick();
+        AppHost.idle();
+        assertEquals(a.destinationPoint, a.mapView.routeLine.get(0)); // still swapped
     }
 
     @Test

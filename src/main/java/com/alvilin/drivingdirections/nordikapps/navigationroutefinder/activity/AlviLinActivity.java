@@ -254,11 +254,11 @@ public class AlviLinActivity extends LocationPermissionActivity implements z{
             walkingIcon.setColorFilter(selectedColor);
             walkingText.setTextColor(selectedColor);
         }
-        // The route is redrawn with the new profile only once a destination exists.
-        // clearRoute(false) removes the route line but keeps the map annotations.
+        // The route is redrawn with the new profile only once a destination exists, in the
+        // direction the swap arrow set. clearRoute(true) also removes the old destination marker.
         if (destinationPoint !=null){
-            clearRoute(false);
-            drawRoute(originPoint,destinationPoint);
+            clearRoute(true);
+            drawRoute(isReversed ? destinationPoint : originPoint, isReversed ? originPoint : destinationPoint);
 
         }
 
@@ -308,9 +308,11 @@ public class AlviLinActivity extends LocationPermissionActivity implements z{
 
     /**
      * Adds a destination marker titled destinationName at `to` right away. The route line and the
-     * start button appear only when the asynchronous directions response arrives.
+     * start button appear only when the asynchronous directions response arrives. Nothing is drawn
+     * while either end is unknown.
      */
     public final void drawRoute(Point from,Point to){
+        if (from == null || to == null) return;
         LatLng destinationLngLat = new LatLng(to.latitude(), to.longitude());
         LatLng originLngLat = new LatLng(from.latitude(), from.longitude());
 
@@ -350,6 +352,9 @@ public class AlviLinActivity extends LocationPermissionActivity implements z{
 
         progressBar.setVisibility(View.VISIBLE);
         progressBar.a();
+        // The earlier route can't be started until this request answers with its own.
+        route = null;
+        startNavigationButton.setVisibility(View.GONE);
         f0.b_2 builder = f0.a(AlviLinActivity.this);
         builder.a(d_2.a());
         builder.c = new j0(from,null,null);
@@ -360,6 +365,8 @@ public class AlviLinActivity extends LocationPermissionActivity implements z{
             @Override
             @SuppressLint("RestrictedApi")
             public void a(g.b_2<l0> call, n<l0> response) {
+                progressBar.setVisibility(View.GONE);
+                progressBar.b();
                 // An empty response or one with no routes is ignored. Otherwise only the first
                 // route is kept and later handed to navigation.
                 if (response.b == null) return;
@@ -371,8 +378,6 @@ public class AlviLinActivity extends LocationPermissionActivity implements z{
                     navigationMapRoute = new NavigationMapRoute(null, mapView, mapboxMap, R.style.NavigationMapRoute);
                 }
                 navigationMapRoute.h(route);
-                progressBar.setVisibility(View.GONE);
-                progressBar.b();
                 startNavigationButton.setVisibility(View.VISIBLE);
             }
 
@@ -515,12 +520,14 @@ public class AlviLinActivity extends LocationPermissionActivity implements z{
                         // was built as (latitude, longitude). That matches Point.fromLngLat's
                         // (longitude, latitude) order.
                         destinationPoint = Point.fromLngLat(latLng.c(),latLng.b());
-                        // Picking a destination also resets the origin to the device location,
-                        // replacing any origin chosen earlier through search.
-                        locationComponent.c();
-                        double longitude = locationComponent.n_2.getLongitude();
-                        locationComponent.c();
-                        originPoint = Point.fromLngLat(longitude,locationComponent.n_2.getLatitude());
+                        // Without an origin, picking a destination takes the device location, when
+                        // it is known; an origin chosen earlier through search is kept.
+                        if (originPoint == null && locationComponent != null) {
+                            locationComponent.c();
+                            double longitude = locationComponent.n_2.getLongitude();
+                            locationComponent.c();
+                            originPoint = Point.fromLngLat(longitude,locationComponent.n_2.getLatitude());
+                        }
                         // Moves the camera to the chosen place at zoom 12.
                         mapboxMap.c(d.d.d.f_2.d(new CameraPosition(
                                 new LatLng(

@@ -319,7 +319,7 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
                                 // unchanged.
                                 if (addresses != null && addresses.size() > 0) {
                                     // The hint doubles as the origin: the calculate button accepts
-                                    // empty origin text when this hint is non-empty.
+                                    // empty origin text while this hint shows the address.
                                     originAddress = addresses.get(0).getAddressLine(0);
                                     originInput.setHint(originAddress);
                                 }
@@ -379,13 +379,13 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
                 String hint = originInput.getHint().toString();
 
 
-                // A route needs destination text and either origin text or a non-empty origin
-                // hint. For example, an empty origin with the hint set from the current location,
-                // plus a chosen destination, is enough.
-                if ((origin.equals("")&&hint.equals(""))|| destination.equals("")){
-                    // Only one field is flagged per click: the origin whenever its text is empty,
+                // A route needs destination text and either origin text or the located address as
+                // origin hint. For example, an empty origin with the hint set from the current
+                // location, plus a chosen destination, is enough.
+                if ((origin.equals("")&&!hint.equals(originAddress))|| destination.equals("")){
+                    // Only one field is flagged per click: the origin whenever it is missing,
                     // otherwise the destination.
-                    if (origin.equals("")){
+                    if (origin.equals("")&&!hint.equals(originAddress)){
                         originInput.setHint("Select Origin Location");
                         originInput.setHintTextColor(getResources().getColor(R.color.mapboxRed));
 
@@ -397,8 +397,8 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
                 }else {
                     AreaMeasureActivity activity = AreaMeasureActivity.this;
                     // The request uses the points of the dropped markers, not the text in the
-                    // fields.
-                    Point origin1 = startPoint;
+                    // fields; an empty origin is the located device.
+                    Point origin1 = origin.equals("") ? Point.fromLngLat(locationComponent.n_2.getLongitude(), locationComponent.n_2.getLatitude()) : startPoint;
                     Point destination1 = endPoint;
 
                     activity.progressBar.setVisibility(View.VISIBLE);

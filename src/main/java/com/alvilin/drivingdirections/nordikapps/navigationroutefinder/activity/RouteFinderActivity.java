@@ -434,14 +434,15 @@ public class RouteFinderActivity extends LocationPermissionActivity implements z
                 String EditTextStartText = EditTextCurrent.getText().toString();
                 String EditTextStartHintText = EditTextCurrent.getHint().toString();
 
-                // The origin counts as filled when either its text or its hint is non-empty, e.g.
-                // the geocoded address hint; the destination needs real text. With text "" and
-                // hint "Main St", plus destination "Park", routing starts.
-                if (!(EditTextStartText.equals("") && EditTextStartHintText.equals("")) && !end.equals(""))
+                // The origin counts as filled when either its text is non-empty or its hint is the
+                // geocoded address; the destination needs real text. With text "" and the
+                // geocoded hint "Main St", plus destination "Park", routing starts.
+                if (!(EditTextStartText.equals("") && !EditTextStartHintText.equals(CurrentAddress)) && !end.equals(""))
                 {
                     // HERE TO START NAVIGATION
 
-                    Point originPoint = pickUpPointOrigin;
+                    // An empty origin box stands for the located device.
+                    Point originPoint = EditTextStartText.equals("") ? Point.fromLngLat(locationComponent.n_2.getLongitude(), locationComponent.n_2.getLatitude()) : pickUpPointOrigin;
                     Point destinationPoint = pickUpPointDestination;
 
                     // Shown while the route request runs.
@@ -463,7 +464,7 @@ public class RouteFinderActivity extends LocationPermissionActivity implements z
                     builder.b().c(new RouteSuccessListener(RouteFinderActivity.this));
 
                 }
-                else if (EditTextStartText.equals("")) {
+                else if (EditTextStartText.equals("") && !EditTextStartHintText.equals(CurrentAddress)) {
                     // Hint text and red color show which box still needs a selection.
                     EditTextCurrent.setHint("Select Origin Location");
                     EditTextCurrent.setHintTextColor(RouteFinderActivity.this.getResources().getColor(R.color.mapboxRed));

@@ -68,4 +68,11 @@ public class SplashScreenActivity extends k {
         super.onResume();
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A splash that is recreated, e.g. on rotation, posts its own launch.
+        handler.removeCallbacks(launchRunnable);
+    }
 }
