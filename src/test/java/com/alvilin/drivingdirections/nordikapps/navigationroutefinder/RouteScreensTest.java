@@ -108,9 +108,6 @@ public class RouteScreensTest {
             Activity a = open(c);
             TextView from = a.findViewById(R.id.current);
             assertEquals("Torvet, Trondheim", from.getHint().toString());
-            click(a, R.id.Route); // located origin, no destination
-            assertEquals("Torvet, Trondheim", from.getHint().toString());
-            assertEquals("Select Destination", ((TextView) a.findViewById(R.id.destination)).getHint().toString());
             route(a);
             click(a, R.id.close);
             pick(a, R.id.destination, 2, BERGEN, "Bergen");

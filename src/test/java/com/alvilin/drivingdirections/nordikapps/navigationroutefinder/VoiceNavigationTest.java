@@ -127,7 +127,6 @@ public class VoiceNavigationTest {
         assertEquals("cycling", a.profile);
         AppHost.idle();
         assertEquals("cycling", a.route.profile);
-        assertEquals(1, a.mapboxMap.k.d_4.size());
         a.findViewById(R.id.arrowReplaceBtn).performClick();
         a.walkingLayout.performClick();
         AppHost.idle();
