@@ -26,7 +26,7 @@ public class AreaRouteCallback implements g.d_2<l0> {
         int code = response.a.e_4;
         // Needs a body with at least one route; only the first one is used.
         if (response.b != null && ((l0) response.b).f().size() >= 1) {
-            this.activity.mapRouteHelper = (m0) response.b.f().get(0);
+            this.activity.route = (m0) response.b.f().get(0);
             // The NavigationMapRoute is created once and reused on later responses.
             if (this.activity.navigationMapRoute != null) {
                 this.activity.navigationMapRoute.j();
@@ -34,10 +34,10 @@ public class AreaRouteCallback implements g.d_2<l0> {
                 AreaMeasureActivity areaMeasureActivity = this.activity;
                 areaMeasureActivity.navigationMapRoute = new NavigationMapRoute(null, areaMeasureActivity.mapView, areaMeasureActivity.mapboxMap, R.style.NavigationMapRoute);
             }
-            this.activity.navigationMapRoute.h(this.activity.mapRouteHelper);
+            this.activity.navigationMapRoute.h(this.activity.route);
             // Divides by 1000, e.g. 12345.0 becomes 12.345 and is shown as "12.345 Km". The
             // pattern always prints three decimals.
-            String distanceText = String.valueOf((this.activity.mapRouteHelper.c().doubleValue()) / 1000.0d);
+            String distanceText = String.valueOf((this.activity.route.c().doubleValue()) / 1000.0d);
             DecimalFormat decimalFormat = new DecimalFormat("##,##,##,###.000");
             this.activity.v().t(decimalFormat.format(Double.parseDouble(distanceText)) + " Km");
         }

@@ -30,17 +30,17 @@ public class CompassRotateRunnable implements Runnable {
         CompassActivity activity = this.holder.activity;
         // Angles are negated so the face turns against the heading. Starting from the stored
         // degree chains the animations; 350 to 10 turns 340° the long way.
-        Animation animation = new RotateAnimation(-activity.azimuth, -azimuth,
+        Animation animation = new RotateAnimation(-activity.currentDegree, -azimuth,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         // Updated at once, so the next event starts from this target even if this animation is
         // still running.
-        activity.azimuth = azimuth;
+        activity.currentDegree = azimuth;
         animation.setDuration(500L);
         animation.setRepeatCount(0);
         // Keeps the face at the final angle once the animation ends.
         animation.setFillAfter(true);
         activity.compassImage.startAnimation(animation);
-        activity.azimuthText.setText(activity.orientationHelper.formatBearing(azimuth));
-        activity.v().t("" + activity.orientationHelper.formatBearing(azimuth));
+        activity.azimuthText.setText(activity.directionFormatter.formatBearing(azimuth));
+        activity.v().t("" + activity.directionFormatter.formatBearing(azimuth));
     }
 }

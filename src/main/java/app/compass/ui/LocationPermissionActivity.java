@@ -249,9 +249,9 @@ public class LocationPermissionActivity extends c.b.c.k {
     public boolean hasLocationPermissions() {
         String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         for (int i = 0; i < 2; i++) {
-            String str = permissions[i];
+            String permission = permissions[i];
             if (Build.VERSION.SDK_INT >= 23) {
-                if (c.i.c.a.a(this, str) != PackageManager.PERMISSION_GRANTED) {
+                if (c.i.c.a.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }

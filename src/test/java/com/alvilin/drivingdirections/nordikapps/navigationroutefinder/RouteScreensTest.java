@@ -53,7 +53,7 @@ public class RouteScreensTest {
     public void routeFinderPicksPlacesAndDrawsRoute() {
         RouteFinderActivity a = open(RouteFinderActivity.class);
         route(a);
-        assertNotNull(a.ui_helper);
+        assertNotNull(a.route);
     }
 
     @Test

@@ -23,14 +23,14 @@ public class RouteSuccessListener implements g.d_2<l0> {
     @Override
     public void a(g.b_2<l0> call, g.n<l0> response) {
         if (response.b != null && response.b.f().size() >= 1) {
-            this.activity.ui_helper = (m0) response.b.f().get(0);
+            this.activity.route = (m0) response.b.f().get(0);
             // The NavigationMapRoute is created once and reused on later responses.
             if (this.activity.navigationMapRoute != null) {
                 this.activity.navigationMapRoute.j();
             } else {
                 this.activity.navigationMapRoute = new NavigationMapRoute(null, this.activity.mapView, this.activity.mapboxMap, R.style.NavigationMapRoute);
             }
-            this.activity.navigationMapRoute.h(this.activity.ui_helper);
+            this.activity.navigationMapRoute.h(this.activity.route);
         }
         this.activity.symmetricProgressBar.setVisibility(View.GONE);
         this.activity.symmetricProgressBar.b();

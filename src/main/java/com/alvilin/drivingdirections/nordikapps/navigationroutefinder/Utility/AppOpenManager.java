@@ -113,7 +113,7 @@ public AppOpenManager(MyAplication myApplication) {
 
     @u(h_2.a.ON_START)
     public void onStart() {
-        boolean is_open_ad_show=false;
+        boolean splashScreenRunning=false;
         // When an ad is flagged as showing, loadAd still runs, but it returns at once if the held
         // ad is fresh.
         if(!isShowingAd && isAdAvailable()){
@@ -125,13 +125,13 @@ public AppOpenManager(MyAplication myApplication) {
             // no ad while the splash screen is part of a running task
             for (ActivityManager.RunningTaskInfo task : taskInfo) {
                 if (SplashScreenActivity.class.getCanonicalName().equalsIgnoreCase(task.baseActivity.getClassName())) {
-                    is_open_ad_show=true;
+                    splashScreenRunning=true;
                     break;
                 }
             }
             // With the splash screen found, the ad is neither shown nor reloaded, and it stays
             // available for a later start.
-            if (!is_open_ad_show){
+            if (!splashScreenRunning){
                 appOpenAd.a(fullScreenContentCallback);
                 appOpenAd.b(currentActivity);
             }

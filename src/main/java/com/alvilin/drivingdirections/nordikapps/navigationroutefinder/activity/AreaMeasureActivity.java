@@ -91,7 +91,7 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
      */
     public static int activePlaceRequest = 1;
 
-    public m0 mapRouteHelper;
+    public m0 route;
 
     /**
      * The access token falls back to the string resource when none is returned. The countries list
@@ -145,9 +145,9 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
                 mapboxMap.j(startMarker);
             }
             v map = mapboxMap;
-            x annotationManager = map.k.i;
+            x markers = map.k.i;
             Marker marker = new Marker(point, null, null, null);
-            i iconManager = annotationManager.c;
+            i iconManager = markers.c;
             d.d.d.h.d_2 icon = marker.f;
             // Without an icon, one is taken from the icon manager. Otherwise the manager's stored
             // maximum width and height grow to cover the bitmap; after a 48×32 and a 40×64 icon
@@ -166,17 +166,17 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
                 }
             }
             iconManager.a(icon);
-            marker.j = annotationManager.c.b(icon);
+            marker.j = markers.c.b(icon);
             // This stays 0 when no native map is attached, and the marker is then registered under
             // id 0.
             long markerId = 0L;
-            y nativeMap = annotationManager.a;
+            y nativeMap = markers.a;
             if (nativeMap != null) {
                 markerId = ((NativeMapView) nativeMap).g(marker);
             }
             marker.d_4 = map;
             marker.c = markerId;
-            annotationManager.b.j(markerId, marker);
+            markers.b.j(markerId, marker);
             startMarker = marker;
             // Point.fromLngLat takes longitude first, then latitude.
             startPoint = Point.fromLngLat(
@@ -190,9 +190,9 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
                 mapboxMap.j(endMarker);
             }
             v map = mapboxMap;
-            x annotationManager = map.k.i;
+            x markers = map.k.i;
             Marker marker = new Marker(point, null, null, null);
-            i iconManager = annotationManager.c;
+            i iconManager = markers.c;
             d.d.d.h.d_2 icon = marker.f;
             if (icon == null) {
                 icon = iconManager.d(marker);
@@ -208,15 +208,15 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
                 }
             }
             iconManager.a(icon);
-            marker.j = annotationManager.c.b(icon);
+            marker.j = markers.c.b(icon);
             long markerId = 0L;
-            y nativeMap = annotationManager.a;
+            y nativeMap = markers.a;
             if (nativeMap != null) {
                 markerId = ((NativeMapView) nativeMap).g(marker);
             }
             marker.d_4 = map;
             marker.c = markerId;
-            annotationManager.b.j(markerId, marker);
+            markers.b.j(markerId, marker);
             endMarker = marker;
             endPoint = Point.fromLngLat(
                     marker.b().c(),
@@ -398,16 +398,16 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
                     AreaMeasureActivity activity = AreaMeasureActivity.this;
                     // The request uses the points of the dropped markers, not the text in the
                     // fields; an empty origin is the located device.
-                    Point origin1 = origin.equals("") ? Point.fromLngLat(locationComponent.n_2.getLongitude(), locationComponent.n_2.getLatitude()) : startPoint;
-                    Point destination1 = endPoint;
+                    Point originPoint = origin.equals("") ? Point.fromLngLat(locationComponent.n_2.getLongitude(), locationComponent.n_2.getLatitude()) : startPoint;
+                    Point destinationPoint = endPoint;
 
                     activity.progressBar.setVisibility(View.VISIBLE);
                     activity.progressBar.a();
                     f0.b_2 builder = f0.a(activity);
 
                     builder.a(d_2.a());
-                    builder.c = new j0(origin1,  null,  null);
-                    builder.d_4 = new j0(destination1,  null,  null);
+                    builder.c = new j0(originPoint,  null,  null);
+                    builder.d_4 = new j0(destinationPoint,  null,  null);
                     f0 directionsRequest = builder.b();
 
                     directionsRequest.c(new AreaRouteCallback(activity));

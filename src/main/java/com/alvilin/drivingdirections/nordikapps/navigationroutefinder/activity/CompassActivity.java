@@ -70,9 +70,9 @@ public class CompassActivity extends LocationPermissionActivity implements z {
     public TextView azimuthText;
     public ImageView compassImage;
     public LinearLayout compassLayout;
-    public DirectionFormatter orientationHelper;
+    public DirectionFormatter directionFormatter;
     public CompassSensorListener compassSensorListener;
-    public float azimuth;
+    public float currentDegree;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -141,7 +141,7 @@ public class CompassActivity extends LocationPermissionActivity implements z {
         compassImage.setVisibility(View.VISIBLE);
 
 
-        orientationHelper = new DirectionFormatter(this);
+        directionFormatter = new DirectionFormatter(this);
         compassSensorListener = new CompassSensorListener(this);
         // The listener field is set here, before onStart and onResume register the sensor
         // listener.

@@ -152,8 +152,8 @@ public class MainActivity extends LocationPermissionActivity {
 
             }
         });
-        View ploicPolicyButton=headerView.findViewById(R.id.privacyPolicyLayout);
-        ploicPolicyButton.setOnClickListener(new View.OnClickListener() {
+        View privacyPolicyButton=headerView.findViewById(R.id.privacyPolicyLayout);
+        privacyPolicyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 drawerLayout.b(3);

@@ -86,7 +86,7 @@ public class RouteFinderActivity extends LocationPermissionActivity implements z
 
     public j locationComponent;
     public String geojsonSourceLayerId = "geojsonSourceLayerId";
-    public m0 ui_helper;
+    public m0 route;
     public NavigationMapRoute navigationMapRoute;
 
     public Marker originMarker;
