@@ -1,5 +1,7 @@
 package app.compass.ui;
 
+import android.view.View;
+
 import app.compass.sensor.ToastUtil;
 
 import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute;
@@ -41,15 +43,14 @@ public class AreaRouteCallback implements g.d_2<l0> {
             DecimalFormat decimalFormat = new DecimalFormat("##,##,##,###.000");
             this.activity.v().t(decimalFormat.format(Double.parseDouble(distanceText)) + " Km");
         }
-        // 8 is View.GONE.
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
         this.activity.progressBar.b();
     }
 
     @Override
     public void b(g.b_2<l0> call, Throwable throwable) {
         ToastUtil.showToast(this.activity, throwable.getMessage());
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
         this.activity.progressBar.b();
     }
 }

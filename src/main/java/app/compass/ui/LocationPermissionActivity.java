@@ -67,7 +67,7 @@ public class LocationPermissionActivity extends c.b.c.k {
         // with the same intent.
         this.pendingIntent = intent;
         if (!hasLocationPermissions()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION);
             }
 
@@ -250,7 +250,7 @@ public class LocationPermissionActivity extends c.b.c.k {
         String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         for (int i = 0; i < 2; i++) {
             String permission = permissions[i];
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (c.i.c.a.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
@@ -97,7 +98,7 @@ public AppOpenManager(MyAplication myApplication) {
             sm adSize = sm.c();
             pn clientFactory = rn.f.b;
             mo adManager = (mo) new jn(clientFactory, context, adSize, adUnitId, adapterCreator).d(context, false);
-            an adParams = new an(1);
+            an adParams = new an(Configuration.ORIENTATION_PORTRAIT);
             // With no ad manager, nothing is requested and the callback never fires.
             if (adManager != null) {
                 adManager.h2(adParams);

@@ -82,10 +82,7 @@ public class AlviLinActivity extends LocationPermissionActivity implements z{
     public String profile = "driving";
     public static final int DEFAULT_INDEX = 0;
     public int textColor,greenColor,redColor;
-    /**
-     * -1 is the colour int 0xFFFFFFFF, opaque white.
-     */
-    public int selectedColor = -1;
+    public int selectedColor = Color.WHITE;
     public boolean isReversed = false;
     public String originName="Current Location",destinationName="Destination";
 
@@ -121,7 +118,7 @@ public class AlviLinActivity extends LocationPermissionActivity implements z{
         // Registers this activity for the map-ready callback d(v). Until that runs, mapboxMap is
         // null, which is why the style button and onActivityResult check it first.
         mapView.d(this);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             textColor = c.i.c.a.b(this, R.color.app_text_color);
             greenColor = c.i.c.a.b(this, R.color.green);
             redColor = c.i.c.a.b(this, R.color.red);
@@ -548,9 +545,9 @@ public class AlviLinActivity extends LocationPermissionActivity implements z{
                 }
             }
         }
-        // Handles request 11 returning RESULT_CANCELED (0). An empty "location_providers_allowed"
+        // Handles request 11 returning RESULT_CANCELED. An empty "location_providers_allowed"
         // value closes the activity.
-        if (requestCode == 11 && resultCode ==0){
+        if (requestCode == 11 && resultCode == RESULT_CANCELED){
             String gps_status = Settings.Secure.getString(getContentResolver(), "location_providers_allowed");
             if (gps_status.equals("")) { // GPS is disabled
                 Toast.makeText(getApplicationContext(),"Switch on the GPS",Toast.LENGTH_LONG).show();

@@ -107,14 +107,14 @@ public class MainActivity extends LocationPermissionActivity {
         drawerLayout=(DrawerLayout)findViewById(R.id.drawer);
         c.b.c.b_2 toggle = new c.b.c.b_2(MainActivity.this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
         drawerLayout.setDrawerListener(toggle);
-        toggle.e(toggle.b.n(8388611)
+        toggle.e(toggle.b.n(Gravity.START)
                 ? 1.0f : 0.0f);
 
         d_2 drawerArrow = toggle.c;
 
 
         int indicatorId;
-        if (toggle.b.n(8388611)) {
+        if (toggle.b.n(Gravity.START)) {
             indicatorId = toggle.e;
         } else {
             indicatorId = toggle.d;
@@ -134,7 +134,7 @@ public class MainActivity extends LocationPermissionActivity {
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.b(3);
+                drawerLayout.b(Gravity.LEFT);
             }
         });
 
@@ -142,7 +142,7 @@ public class MainActivity extends LocationPermissionActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.b(3);
+                drawerLayout.b(Gravity.LEFT);
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_TEXT,  "Voice navigation" + "\n" +
@@ -156,7 +156,7 @@ public class MainActivity extends LocationPermissionActivity {
         privacyPolicyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.b(3);
+                drawerLayout.b(Gravity.LEFT);
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getResources().getString(R.string.privacyPolicy)));
                 startActivity(browserIntent);
             }
@@ -165,7 +165,7 @@ public class MainActivity extends LocationPermissionActivity {
         rateusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.b(3);
+                drawerLayout.b(Gravity.LEFT);
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                 startActivity(browserIntent);
             }
