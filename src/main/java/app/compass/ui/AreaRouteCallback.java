@@ -9,7 +9,6 @@ import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.R;
 import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.activity.AreaMeasureActivity;
 
 import d.d.b.a.a.j.l0;
-import d.d.b.a.a.j.m0;
 
 import java.text.DecimalFormat;
 
@@ -27,8 +26,8 @@ public class AreaRouteCallback implements g.d_2<l0> {
     public void a(g.b_2<l0> call, g.n<l0> response) {
         int code = response.a.e_4;
         // Needs a body with at least one route; only the first one is used.
-        if (response.b != null && ((l0) response.b).f().size() >= 1) {
-            this.activity.route = (m0) response.b.f().get(0);
+        if (response.b != null && response.b.f().size() >= 1) {
+            this.activity.route = response.b.f().get(0);
             // The NavigationMapRoute is created once and reused on later responses.
             if (this.activity.navigationMapRoute != null) {
                 this.activity.navigationMapRoute.j();

@@ -3,7 +3,6 @@ package app.compass.ui;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
-import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.activity.CompassActivity;
 
 /**
  * Makes the Compass Activity's AdView visible when notified.

@@ -7,7 +7,6 @@ import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.activity.R
 import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute;
 
 import d.d.b.a.a.j.l0;
-import d.d.b.a.a.j.m0;
 
 /**
  * Route callback of RouteFinderActivity: a() draws the first route of a response and b() handles a
@@ -23,7 +22,7 @@ public class RouteSuccessListener implements g.d_2<l0> {
     @Override
     public void a(g.b_2<l0> call, g.n<l0> response) {
         if (response.b != null && response.b.f().size() >= 1) {
-            this.activity.route = (m0) response.b.f().get(0);
+            this.activity.route = response.b.f().get(0);
             // The NavigationMapRoute is created once and reused on later responses.
             if (this.activity.navigationMapRoute != null) {
                 this.activity.navigationMapRoute.j();

@@ -368,7 +368,7 @@ public class AlviLinActivity extends LocationPermissionActivity implements z{
                 // route is kept and later handed to navigation.
                 if (response.b == null) return;
                 if (response.b.f().size() < 1) return;
-                route = (m0) response.b.f().get(0);
+                route = response.b.f().get(0);
                 // Created once on the first route and reused, so later routes replace the drawn
                 // line through the same object.
                 if (navigationMapRoute == null) {

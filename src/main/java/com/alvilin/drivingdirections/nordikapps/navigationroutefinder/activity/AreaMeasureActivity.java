@@ -133,7 +133,7 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
                 vibrator.vibrate(
                         VibrationEffect.createOneShot(vibrationDuration, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
-                vibrator.vibrate((long) vibrationDuration);
+                vibrator.vibrate(vibrationDuration);
             }
         }
 
@@ -341,7 +341,7 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
         d_2.c(this, getString(R.string.access_token));
         setContentView(R.layout.activity_area_measure);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         z(toolbar);
         v().n(true);
         originInput =  findViewById(R.id.current);

@@ -27,7 +27,6 @@ import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.plugins.places.autocomplete.ui.PlaceAutocompleteActivity;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.R;
-import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.view.TransparentCircle;
 
 import d.d.b.c.a.d.i;
 import d.d.d.d_2;
@@ -122,22 +121,21 @@ public class CompassActivity extends LocationPermissionActivity implements z {
         setContentView(R.layout.activity_voice_gps_compass);
 
 
-        Toolbar toolbar=(Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         z(toolbar);
         v().o(true);
         v().r(true);
         v().n(true);
 
-        startButton=(Button)findViewById(R.id.startButton);
-        searchButton=(Button)findViewById(R.id.search);
-        spinner=(Spinner)findViewById(R.id.spiner);
-        mapView=(MapView)findViewById(R.id.mapView);
+        startButton = findViewById(R.id.startButton);
+        searchButton = findViewById(R.id.search);
+        spinner = findViewById(R.id.spiner);
+        mapView = findViewById(R.id.mapView);
         // Hands this activity over as the z callback; d(v) runs later with the map.
         mapView.d(this);
-        compassImage = (ImageView) findViewById(R.id.img_compass);
-        TransparentCircle circle=(TransparentCircle)findViewById(R.id.img_compass1);
-        azimuthText = (TextView) findViewById(R.id.txt_azimuth);
-        compassLayout=(LinearLayout)findViewById(R.id.linear);
+        compassImage = findViewById(R.id.img_compass);
+        azimuthText = findViewById(R.id.txt_azimuth);
+        compassLayout = findViewById(R.id.linear);
         compassImage.setVisibility(View.VISIBLE);
 
 
@@ -182,7 +180,7 @@ public class CompassActivity extends LocationPermissionActivity implements z {
             }
         });
 
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         d.c.b.a.a.f_2.a adRequestBuilder = new d.c.b.a.a.f_2.a();
         d.c.b.a.a.f_2 adRequest = new d.c.b.a.a.f_2(adRequestBuilder);
         mAdView.a(adRequest);

@@ -97,14 +97,14 @@ public class MainActivity extends LocationPermissionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar=(Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         z(toolbar);
         v().n(true);
-        voiceCardView=(CardView)findViewById(R.id.voiceCardView);
-        areaCardView=(CardView)findViewById(R.id.areaCardView);
-        compassCardView=(CardView)findViewById(R.id.compassCardView);
-        routeCardView=(CardView)findViewById(R.id.routeCardView);
-        drawerLayout=(DrawerLayout)findViewById(R.id.drawer);
+        voiceCardView = findViewById(R.id.voiceCardView);
+        areaCardView = findViewById(R.id.areaCardView);
+        compassCardView = findViewById(R.id.compassCardView);
+        routeCardView = findViewById(R.id.routeCardView);
+        drawerLayout = findViewById(R.id.drawer);
         c.b.c.b_2 toggle = new c.b.c.b_2(MainActivity.this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
         drawerLayout.setDrawerListener(toggle);
         toggle.e(toggle.b.n(Gravity.START)
@@ -128,7 +128,7 @@ public class MainActivity extends LocationPermissionActivity {
 
         loadInterstitialAd();
 
-        NavigationView navigationView=(NavigationView)findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         View headerView=navigationView.b(R.layout.nav_header);
         View homeButton=headerView.findViewById(R.id.homeLayout);
         homeButton.setOnClickListener(new View.OnClickListener() {
