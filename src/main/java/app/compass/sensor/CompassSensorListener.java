@@ -99,7 +99,7 @@ public class CompassSensorListener implements SensorEventListener {
                 float azimuthInDegrees = (float)Math.toDegrees(azimuthInRadians);
                 // Maps getOrientation's -180..180 range onto 0..360, e.g. -90 becomes 270 and 180
                 // stays 180.
-                azimuthInDegrees = (azimuthInDegrees + 0) + 360;
+                azimuthInDegrees = azimuthInDegrees + 360;
                 azimuthInDegrees = azimuthInDegrees % 360;
                 azimuth = azimuthInDegrees;
 

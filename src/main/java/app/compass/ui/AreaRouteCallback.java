@@ -24,7 +24,6 @@ public class AreaRouteCallback implements g.d_2<l0> {
 
     @Override
     public void a(g.b_2<l0> call, g.n<l0> response) {
-        int code = response.a.e_4;
         // Needs a body with at least one route; only the first one is used.
         if (response.b != null && response.b.f().size() >= 1) {
             this.activity.route = response.b.f().get(0);
@@ -32,15 +31,13 @@ public class AreaRouteCallback implements g.d_2<l0> {
             if (this.activity.navigationMapRoute != null) {
                 this.activity.navigationMapRoute.j();
             } else {
-                AreaMeasureActivity areaMeasureActivity = this.activity;
-                areaMeasureActivity.navigationMapRoute = new NavigationMapRoute(null, areaMeasureActivity.mapView, areaMeasureActivity.mapboxMap, R.style.NavigationMapRoute);
+                this.activity.navigationMapRoute = new NavigationMapRoute(null, this.activity.mapView, this.activity.mapboxMap, R.style.NavigationMapRoute);
             }
             this.activity.navigationMapRoute.h(this.activity.route);
             // Divides by 1000, e.g. 12345.0 becomes 12.345 and is shown as "12.345 Km". The
             // pattern always prints three decimals.
-            String distanceText = String.valueOf((this.activity.route.c().doubleValue()) / 1000.0d);
             DecimalFormat decimalFormat = new DecimalFormat("##,##,##,###.000");
-            this.activity.v().t(decimalFormat.format(Double.parseDouble(distanceText)) + " Km");
+            this.activity.v().t(decimalFormat.format(this.activity.route.c() / 1000.0d) + " Km");
         }
         this.activity.progressBar.setVisibility(View.GONE);
         this.activity.progressBar.b();

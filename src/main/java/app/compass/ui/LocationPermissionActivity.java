@@ -77,7 +77,7 @@ public class LocationPermissionActivity extends c.b.c.k {
         }
         else if (isGpsEnabled()) {
             // When m0.t(this) is false the intent is not started and only a toast appears.
-            if (m0.t(this) == true){
+            if (m0.t(this)){
                 startActivity(intent);
             }else{
                 ToastUtil.showToast(this,"Please turn on your internet first");
@@ -151,10 +151,7 @@ public class LocationPermissionActivity extends c.b.c.k {
         // The API whose client requires sign-in, if any
         d.c.b.a.d.l.a signInClientApi = null;
         // Runs once per entry in apis. A second API whose client g() returns true throws below.
-        while (true) {
-            if (!iterator.hasNext()) {
-                break;
-            }
+        while (iterator.hasNext()) {
             d.c.b.a.d.l.a api = (d.c.b.a.d.l.a) iterator.next();
             Object apiOptions = apis.get(api);
             boolean optional = optionalSettings.get(api) != null;
@@ -168,9 +165,7 @@ public class LocationPermissionActivity extends c.b.c.k {
                 if (signInClientApi != null) {
                     String apiName = api.c;
                     String otherApiName = signInClientApi.c;
-                    // 21 is the length of " cannot be used with ", so the builder is sized
-                    // exactly.
-                    throw new IllegalStateException(new StringBuilder(String.valueOf(apiName).length() + 21 + String.valueOf(otherApiName).length()).append(apiName).append(" cannot be used with ").append(otherApiName).toString());
+                    throw new IllegalStateException(apiName + " cannot be used with " + otherApiName);
                 }
                 signInClientApi = api;
             }

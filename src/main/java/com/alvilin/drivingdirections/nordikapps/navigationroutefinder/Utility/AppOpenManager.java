@@ -51,7 +51,7 @@ public class AppOpenManager
     public long loadTime = 0L;
     public final MyAplication application;
     public Activity currentActivity;
-public AppOpenManager(MyAplication myApplication) {
+    public AppOpenManager(MyAplication myApplication) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
         v.k.h.a(this);
@@ -87,23 +87,21 @@ public AppOpenManager(MyAplication myApplication) {
         bq requestParams = new bq();
         requestParams.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         cq request = new cq(requestParams);
-        Application context = application;
-        String adUnitId = context.getString(R.string.admob_open_ad);
-        a.a_2 callback = loadCallback;
-        g_2.i(context, "Context cannot be null.");
+        String adUnitId = application.getString(R.string.admob_open_ad);
+        g_2.i(application, "Context cannot be null.");
         g_2.i(adUnitId, "adUnitId cannot be null.");
         y10 adapterCreator = new y10();
         rm requestConverter = rm.a;
         try {
             sm adSize = sm.c();
             pn clientFactory = rn.f.b;
-            mo adManager = (mo) new jn(clientFactory, context, adSize, adUnitId, adapterCreator).d(context, false);
+            mo adManager = (mo) new jn(clientFactory, application, adSize, adUnitId, adapterCreator).d(application, false);
             an adParams = new an(Configuration.ORIENTATION_PORTRAIT);
             // With no ad manager, nothing is requested and the callback never fires.
             if (adManager != null) {
                 adManager.h2(adParams);
-                adManager.A0(new ah(callback, adUnitId));
-                adManager.V(requestConverter.a(context, request));
+                adManager.A0(new ah(loadCallback, adUnitId));
+                adManager.V(requestConverter.a(application, request));
             }
         } catch (RemoteException e) {
             // A failed remote call is only logged; the next onStart without a usable ad tries

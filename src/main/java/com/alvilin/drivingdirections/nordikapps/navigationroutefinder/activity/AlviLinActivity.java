@@ -2,7 +2,6 @@ package com.alvilin.drivingdirections.nordikapps.navigationroutefinder.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -40,7 +39,6 @@ import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute;
 import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.R;
 import com.alvilin.drivingdirections.nordikapps.navigationroutefinder.view.SymmetricProgressBar;
 
-import d.d.b.a.a.j.k0;
 import d.d.b.a.a.j.l0;
 import d.d.b.a.a.j.m0;
 import d.d.b.c.a.d.f_2;
@@ -162,28 +160,14 @@ public class AlviLinActivity extends LocationPermissionActivity implements z{
             @Override
             public void onClick(View view) {
                 if (route != null) {
-                    k0 directionsResponse = route;
-                    Boolean shouldSimulateRoute = false;
-                    Boolean waynameChipEnabled = true;
-                    String missing = "";
-                    if (shouldSimulateRoute == null) {
-                        missing += " shouldSimulateRoute";
-                    }
-                    if (waynameChipEnabled == null) {
-                        missing += " waynameChipEnabled";
-                    }
-                    if (!missing.isEmpty()) {
-                        throw new IllegalStateException("Missing required properties:" + missing);
-                    }
-                    Activity context = AlviLinActivity.this;
-                    SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+                    SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(AlviLinActivity.this);
                     SharedPreferences.Editor editor = defaultSharedPreferences.edit();
                     // The navigation screen is started with a bare intent, so the route and its
                     // options reach it only through these default preferences. apply() updates the
                     // in-memory preferences at once, so they are in place before startActivity
                     // below runs.
-                    editor.putString("route_json", directionsResponse.b());
-                    editor.putBoolean("navigation_view_simulate_route", shouldSimulateRoute);
+                    editor.putString("route_json", route.b());
+                    editor.putBoolean("navigation_view_simulate_route", false);
                     editor.putBoolean("navigation_view_theme_preference", false);
 
                     // Putting null for a key removes it from SharedPreferences, so offline path
@@ -191,7 +175,7 @@ public class AlviLinActivity extends LocationPermissionActivity implements z{
                     editor.putString("offline_path_key", null);
                     editor.putString("offline_version_key", null);
                     editor.apply();
-                    context.startActivity(new Intent(context, MapboxNavigationActivity.class));
+                    startActivity(new Intent(AlviLinActivity.this, MapboxNavigationActivity.class));
                 }
 
             }
@@ -311,11 +295,9 @@ public class AlviLinActivity extends LocationPermissionActivity implements z{
     public final void drawRoute(Point from,Point to){
         if (from == null || to == null) return;
         LatLng destinationLngLat = new LatLng(to.latitude(), to.longitude());
-        LatLng originLngLat = new LatLng(from.latitude(), from.longitude());
 
         // add the destination marker
-        v map = mapboxMap;
-        x markers = map.k.i;
+        x markers = mapboxMap.k.i;
         Marker destination = new Marker(destinationLngLat, null, destinationName, null);
         i iconManager = markers.c;
         d.d.d.h.d_2 icon = destination.f;
@@ -343,7 +325,7 @@ public class AlviLinActivity extends LocationPermissionActivity implements z{
             // Without a native map the marker is registered under id 0.
             markerId = 0L;
         }
-        destination.d_4 = map;
+        destination.d_4 = mapboxMap;
         destination.c = markerId;
         markers.b.j(markerId, destination);
 
@@ -468,7 +450,7 @@ public class AlviLinActivity extends LocationPermissionActivity implements z{
             Point homePoint = Point.fromLngLat(longitude, alviLinActivity.locationComponent.n_2.getLatitude());
             JsonObject home = new JsonObject();
             f_2 homeFeature = new f_2("Feature", null, "directions-work", homePoint, home, "Current Location", "Current Location", null, null, null, null, null, null, null, null);
-            homeFeature.k().addProperty("com.mapbox.mapboxsdk.plugins.places.savedcarmenfeat", Boolean.valueOf(true));
+            homeFeature.k().addProperty("com.mapbox.mapboxsdk.plugins.places.savedcarmenfeat", true);
             placeOptionsBuilder.b.add(homeFeature.toJson());
 
         } else {

@@ -144,8 +144,7 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
             if (startMarker != null) {
                 mapboxMap.j(startMarker);
             }
-            v map = mapboxMap;
-            x markers = map.k.i;
+            x markers = mapboxMap.k.i;
             Marker marker = new Marker(point, null, null, null);
             i iconManager = markers.c;
             d.d.d.h.d_2 icon = marker.f;
@@ -174,7 +173,7 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
             if (nativeMap != null) {
                 markerId = ((NativeMapView) nativeMap).g(marker);
             }
-            marker.d_4 = map;
+            marker.d_4 = mapboxMap;
             marker.c = markerId;
             markers.b.j(markerId, marker);
             startMarker = marker;
@@ -189,8 +188,7 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
             if (endMarker != null) {
                 mapboxMap.j(endMarker);
             }
-            v map = mapboxMap;
-            x markers = map.k.i;
+            x markers = mapboxMap.k.i;
             Marker marker = new Marker(point, null, null, null);
             i iconManager = markers.c;
             d.d.d.h.d_2 icon = marker.f;
@@ -214,7 +212,7 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
             if (nativeMap != null) {
                 markerId = ((NativeMapView) nativeMap).g(marker);
             }
-            marker.d_4 = map;
+            marker.d_4 = mapboxMap;
             marker.c = markerId;
             markers.b.j(markerId, marker);
             endMarker = marker;
@@ -290,16 +288,12 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
                 // unset and the origin hint is unchanged.
                 if (hasLocationPermissions() && isGpsEnabled()) {
                             locationComponent =  map.j;
-                            Activity activity = AreaMeasureActivity.this;
-
-                            if (activity == null) {
-                                throw new NullPointerException("Context in LocationComponentActivationOptions is null.");
-                            } else if (style == null) {
+                            if (style == null) {
                                 throw new NullPointerException("Style in LocationComponentActivationOptions is null. Make sure the Style object isn't null. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
                             } else if (!style.f) {
                                 throw new IllegalArgumentException("Style in LocationComponentActivationOptions isn't fully loaded. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
                             } else {
-                                locationComponent.b(new k(activity, style, null, null, null, 0, true, null));
+                                locationComponent.b(new k(AreaMeasureActivity.this, style, null, null, null, 0, true, null));
                             }
                             locationComponent.i(true);
                             locationComponent.h(24, null);
@@ -395,22 +389,20 @@ public class AreaMeasureActivity extends LocationPermissionActivity implements z
 
                     }
                 }else {
-                    AreaMeasureActivity activity = AreaMeasureActivity.this;
                     // The request uses the points of the dropped markers, not the text in the
                     // fields; an empty origin is the located device.
                     Point originPoint = origin.equals("") ? Point.fromLngLat(locationComponent.n_2.getLongitude(), locationComponent.n_2.getLatitude()) : startPoint;
-                    Point destinationPoint = endPoint;
 
-                    activity.progressBar.setVisibility(View.VISIBLE);
-                    activity.progressBar.a();
-                    f0.b_2 builder = f0.a(activity);
+                    progressBar.setVisibility(View.VISIBLE);
+                    progressBar.a();
+                    f0.b_2 builder = f0.a(AreaMeasureActivity.this);
 
                     builder.a(d_2.a());
                     builder.c = new j0(originPoint,  null,  null);
-                    builder.d_4 = new j0(destinationPoint,  null,  null);
+                    builder.d_4 = new j0(endPoint,  null,  null);
                     f0 directionsRequest = builder.b();
 
-                    directionsRequest.c(new AreaRouteCallback(activity));
+                    directionsRequest.c(new AreaRouteCallback(AreaMeasureActivity.this));
                 }
             }
         });

@@ -98,15 +98,12 @@ public class CompassActivity extends LocationPermissionActivity implements z {
                                     new Feature[]{Feature.fromJson(selectedCarmenFeature.toJson())}));
                         }
                         // Move map camera to the selected location
-                        v cameraMap = mapboxMap;
                         // The feature's geometry must be a Point or the cast throws. LatLng takes
                         // latitude first, while the Point keeps longitude and latitude separately.
                         LatLng newpos = new LatLng(((Point) selectedCarmenFeature.d()).latitude(), ((Point) selectedCarmenFeature.d()).longitude());
                         // Zoom is always set to 12, whatever the zoom was before the search.
-                        cameraMap.c(f_2.d(
+                        mapboxMap.c(f_2.d(
                                 new CameraPosition(newpos, 12.0, -1.0, -1.0)), 4000);
-                        new LatLng(((Point) selectedCarmenFeature.d()).latitude(), ((Point) selectedCarmenFeature.d()).longitude());
-                        selectedCarmenFeature.i();
                     }
 
                 }
@@ -229,12 +226,8 @@ public class CompassActivity extends LocationPermissionActivity implements z {
                 // Without permission, or with location turned off, the map still shows but the
                 // location component is never activated.
                 if (hasLocationPermissions() && isGpsEnabled()){
-                    CompassActivity context = CompassActivity.this;
                     locationComponent = mapboxMap.j;
                     // Validate the activation options before activating the location component
-                    if (context == null) {
-                        throw new NullPointerException("Context in LocationComponentActivationOptions is null.");
-                    }
                     if (style == null) {
                         throw new NullPointerException("Style in LocationComponentActivationOptions is null. Make sure the Style object isn't null. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
                     }
@@ -243,7 +236,7 @@ public class CompassActivity extends LocationPermissionActivity implements z {
                     if (!style.f) {
                         throw new IllegalArgumentException("Style in LocationComponentActivationOptions isn't fully loaded. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
                     }
-                    locationComponent.b(new k(context, style, null, null, null, 0, true, null));
+                    locationComponent.b(new k(CompassActivity.this, style, null, null, null, 0, true, null));
                     // Only enable the component when a location permission is granted
                     if (c.i.c.a.a(CompassActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && c.i.c.a.a(CompassActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         return;

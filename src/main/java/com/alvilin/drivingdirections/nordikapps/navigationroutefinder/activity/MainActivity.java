@@ -319,9 +319,7 @@ public class MainActivity extends LocationPermissionActivity {
             p.l=new MainExitClickListener(this);
             p.m=false;
 
-            h_2 alertDialog;
-            alertDialog = builder.a();
-            alertDialog.show();
+            builder.a().show();
         }
     }
 

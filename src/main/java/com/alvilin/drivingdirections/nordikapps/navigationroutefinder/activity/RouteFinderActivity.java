@@ -311,9 +311,6 @@ public class RouteFinderActivity extends LocationPermissionActivity implements z
                             //get the pointer to the component which controls the location puck
                             locationComponent = mapboxMap.j;
 
-                            if (RouteFinderActivity.this == null) {
-                                throw new NullPointerException("Context in LocationComponentActivationOptions is null.");
-                            }
                             if (style == null) {
                                 throw new NullPointerException("Style in LocationComponentActivationOptions is null. Make sure the Style object isn't null. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
                             }
@@ -443,7 +440,6 @@ public class RouteFinderActivity extends LocationPermissionActivity implements z
 
                     // An empty origin box stands for the located device.
                     Point originPoint = EditTextStartText.equals("") ? Point.fromLngLat(locationComponent.n_2.getLongitude(), locationComponent.n_2.getLatitude()) : pickUpPointOrigin;
-                    Point destinationPoint = pickUpPointDestination;
 
                     // Shown while the route request runs.
                     symmetricProgressBar.setVisibility(View.VISIBLE);
@@ -458,7 +454,7 @@ public class RouteFinderActivity extends LocationPermissionActivity implements z
                     builder.c = new j0(originPoint, null, null);
 
 
-                    builder.d_4 = new j0(destinationPoint, null, null);
+                    builder.d_4 = new j0(pickUpPointDestination, null, null);
 
                     // The route result is handled by RouteSuccessListener.
                     builder.b().c(new RouteSuccessListener(RouteFinderActivity.this));
