@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** Issue 3: splash timing and back, home cards, drawer and the exit dialog. */
+/** Splash timing and back, home cards, drawer and the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     static final String STORE = "https://play.google.com/store/apps/details?id=";
