@@ -294,11 +294,11 @@ public class AlviLinActivity extends LocationPermissionActivity implements z{
      */
     public final void drawRoute(Point from,Point to){
         if (from == null || to == null) return;
-        LatLng destinationLngLat = new LatLng(to.latitude(), to.longitude());
+        LatLng destinationLatLng = new LatLng(to.latitude(), to.longitude());
 
         // add the destination marker
         x markers = mapboxMap.k.i;
-        Marker destination = new Marker(destinationLngLat, null, destinationName, null);
+        Marker destination = new Marker(destinationLatLng, null, destinationName, null);
         i iconManager = markers.c;
         d.d.d.h.d_2 icon = destination.f;
         if (icon == null) {

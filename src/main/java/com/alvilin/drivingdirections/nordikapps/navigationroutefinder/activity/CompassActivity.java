@@ -177,11 +177,11 @@ public class CompassActivity extends LocationPermissionActivity implements z {
             }
         });
 
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         d.c.b.a.a.f_2.a adRequestBuilder = new d.c.b.a.a.f_2.a();
         d.c.b.a.a.f_2 adRequest = new d.c.b.a.a.f_2(adRequestBuilder);
-        mAdView.a(adRequest);
-        mAdView.setAdListener(new CompassAdListener(this,mAdView));
+        adView.a(adRequest);
+        adView.setAdListener(new CompassAdListener(this,adView));
     }
 
     /**

@@ -128,16 +128,16 @@ public class RouteFinderActivity extends LocationPermissionActivity implements z
     public final void placeMarker(LatLng point) {
 
         // vibrate the phone to notify the user that the location has been selected
-        Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         // getSystemService can return null, and then the selection is marked without vibrating.
-        if (v != null) {
+        if (vibrator != null) {
             // VibrationEffect exists only from API 26. Older devices use the long overload, which
             // takes the same 100 ms.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                v.vibrate(VibrationEffect.createOneShot(vibration_length, VibrationEffect.DEFAULT_AMPLITUDE));
+                vibrator.vibrate(VibrationEffect.createOneShot(vibration_length, VibrationEffect.DEFAULT_AMPLITUDE));
             }else{
-                v.vibrate(vibration_length);
+                vibrator.vibrate(vibration_length);
             }
 
         }
